@@ -23,6 +23,8 @@ public class ApplicationInfo {
 			sVersionName = "";
 			e.printStackTrace();
 		}
+		sIsDebug = (application.getApplicationInfo().flags
+				& android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}
 
 	public static String getVersionName() {
