@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 
 /**
@@ -22,6 +24,11 @@ public abstract class CommonBasePagerAdapter<T> extends PagerAdapter {
      * pops from it.
      */
     private SparseArray<Stack<View>> mCache = new SparseArray<Stack<View>>();
+    /**
+     * The stack of each page on show, taken when it was made: the data may have changed by the time
+     * it is destroyed.
+     */
+    private Map<View, Stack<View>> mPageStacks = new HashMap<View, Stack<View>>();
 
     public CommonBasePagerAdapter(Context context) {
         mContext = context;
@@ -111,7 +118,7 @@ public abstract class CommonBasePagerAdapter<T> extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        Stack<View> stack = getStack(position);
+        Stack<View> stack = mPageStacks.remove(view);
         stack.push(view);
     }
 
@@ -125,6 +132,7 @@ public abstract class CommonBasePagerAdapter<T> extends PagerAdapter {
             view = stack.pop();
         }
         view = generateView(position, view, container);
+        mPageStacks.put(view, stack);
         container.addView(view);
         return view;
     }

@@ -50,6 +50,7 @@ public final class ScaleFrameLayout extends FrameLayout {
 
         int heightScaleId = AndroidResourceUtil.getStyleableInt(context, "ScaleRelativeLayout_heightScale");
         heightScale = a.getInt(heightScaleId, DEFAULT_HEIGHT_SCALE);
+        a.recycle();
 
     }
 

@@ -49,6 +49,7 @@ public final class ScaleLinearLayout extends LinearLayout {
 
         int heightScaleId = AndroidResourceUtil.getStyleableInt(context, "ScaleRelativeLayout_heightScale");
         heightScale = a.getInt(heightScaleId, DEFAULT_HEIGHT_SCALE);
+        a.recycle();
 
     }
 

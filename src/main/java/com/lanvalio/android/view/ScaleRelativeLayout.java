@@ -52,6 +52,7 @@ public final class ScaleRelativeLayout extends RelativeLayout {
 
 		int heightScaleId = AndroidResourceUtil.getStyleableInt(context, "ScaleRelativeLayout_heightScale");
 		heightScale = a.getInt(heightScaleId, DEFAULT_HEIGHT_SCALE);
+		a.recycle();
 
 	}
 

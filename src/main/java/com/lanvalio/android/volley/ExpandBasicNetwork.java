@@ -39,8 +39,8 @@ public class ExpandBasicNetwork extends BasicNetwork {
             String filePath = url.substring(FILE_PREFIX.length());
             byte[] data = null;
             Map<String, String> headers = new HashMap<String, String>();
-            // The status is always 200 with empty headers. If the file cannot be opened or read,
-            // data stays null and no error is thrown.
+            // The status is always 200 with empty headers. A file that cannot be opened or read
+            // throws a VolleyError, which reaches the request's error listener.
             int statusCode = HttpStatus.SC_OK;
             byte[] buff = new byte[2048];
             int length = -1;
@@ -57,9 +57,9 @@ public class ExpandBasicNetwork extends BasicNetwork {
                 data = bytes.toByteArray();
                 bytes.close();
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw new VolleyError(e);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new VolleyError(e);
             } finally {
                 if (fis != null) {
                     try {

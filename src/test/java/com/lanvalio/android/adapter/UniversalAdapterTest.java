@@ -118,9 +118,17 @@ public class UniversalAdapterTest {
         assertTrue(pager.indexOfChild(first) >= 0);
         assertEquals("z", ((TextView) first).getText().toString());
 
+        // Shrunk data with new types: each old page goes back to the stack of the type it was made for.
+        adapter.setData(new ArrayList<Item>(Arrays.asList(new Item(0, "x"))));
+        adapter.notifyDataSetChanged();
+        layout(pager);
+        assertEquals(1, pager.getChildCount());
+        assertEquals(RowA.class, pager.getChildAt(0).getClass());
+        assertEquals("x", ((TextView) pager.getChildAt(0)).getText().toString());
+
         adapter.addData(new Item(2, "bad"));
         try {
-            adapter.instantiateItem(pager, 3);
+            adapter.instantiateItem(pager, 1);
             fail("view type 2 of 2 types was accepted");
         } catch (IllegalArgumentException expected) {
         }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -109,6 +110,8 @@ public class PatientVolleyTest {
         Files.write(file.toPath(), "from disk".getBytes(StandardCharsets.UTF_8));
         assertEquals("from disk", get("file://" + file.getPath(), null));
         file.delete();
+        Object missing = get("file://" + file.getPath(), null);
+        assertTrue(String.valueOf(missing), ((VolleyError) missing).getCause() instanceof FileNotFoundException);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class AdapterHelper<T extends IStyle> {
                 IData<T> iData = (IData<T>) constructor.newInstance(context);
                 convertView = (View) iData;
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
 

@@ -323,7 +323,17 @@ public class ImageInfo extends BaseInfo {
          * ImageInfo from the current values, so the builder can be reused.
          */
         public ImageInfo create() {
-            return new ImageInfo(_id, picasa_id, artist, _data, date_added, date_modified, datetaken, description, _display_name, orientation, mime_type, _size, title, thumbnailInfo);
+            ImageInfo info = new ImageInfo(_id, null, artist, _data, date_added, date_modified, datetaken, description, _display_name, orientation, mime_type, _size, title, thumbnailInfo);
+            info.picasa_id = picasa_id;
+            info.width = width;
+            info.height = height;
+            info.bucket_id = bucket_id;
+            info.bucket_display_name = bucket_display_name;
+            info.bookmark = bookmark;
+            info.category = category;
+            info.resolution = resolution;
+            info.tag = tag;
+            return info;
         }
     }
 }

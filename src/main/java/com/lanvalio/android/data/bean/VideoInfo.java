@@ -334,7 +334,16 @@ public class VideoInfo extends BaseInfo {
          * VideoInfo from the current values, so the builder can be reused.
          */
         public VideoInfo create() {
-            return new VideoInfo(_id, album, artist, _data, date_added, date_modified, datetaken, description, _display_name, duration, mime_type, _size, title, thumbnailInfo);
+            VideoInfo info = new VideoInfo(_id, album, artist, _data, date_added, date_modified, datetaken, description, _display_name, duration, mime_type, _size, title, thumbnailInfo);
+            info.width = width;
+            info.height = height;
+            info.bucket_id = bucket_id;
+            info.bucket_display_name = bucket_display_name;
+            info.bookmark = bookmark;
+            info.category = category;
+            info.resolution = resolution;
+            info.tag = tag;
+            return info;
         }
     }
 }
