@@ -56,7 +56,7 @@ public class UtilsTest {
     public void strictModeCheckSetsAThreadPolicy() {
         Application application = RuntimeEnvironment.getApplication();
         try {
-            StrickModeHelper.check(application);
+            StrictModeHelper.check(application);
             assertNotEquals(StrictMode.ThreadPolicy.LAX.toString(), StrictMode.getThreadPolicy().toString());
         } finally {
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);

@@ -11,7 +11,7 @@ import java.util.List;
  * Turns on StrictMode through reflection, so this class does not reference StrictMode directly. If
  * StrictMode is missing, the exception is logged and nothing is enabled.
  */
-public class StrickModeHelper {
+public class StrictModeHelper {
 
 	public static void check(Application application) {
 		final ClassLoader classLoader = application.getClassLoader();
