@@ -15,9 +15,9 @@ public class ApplicationInfo {
 	 * string instead of null.
 	 */
 	public static void init(Application application) {
-		final PackageManager appMagager = application.getPackageManager();
+		final PackageManager packageManager = application.getPackageManager();
 		try {
-			sVersionName = appMagager.getPackageInfo(
+			sVersionName = packageManager.getPackageInfo(
 					application.getApplicationInfo().packageName, 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			sVersionName = "";

@@ -156,8 +156,8 @@ public class Util {
 		if (null == rect) {
 			return;
 		}
-		WindowManager screenSize = ((WindowManager) sAppContext.getSystemService(Context.WINDOW_SERVICE));
-		Display d = screenSize.getDefaultDisplay();
+		WindowManager wm = (WindowManager) sAppContext.getSystemService(Context.WINDOW_SERVICE);
+		Display d = wm.getDefaultDisplay();
 		rect.set(0, 0, d.getWidth(), d.getHeight());
 	}
 

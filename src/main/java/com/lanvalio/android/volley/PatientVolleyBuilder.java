@@ -44,6 +44,6 @@ public final class PatientVolleyBuilder {
      * Passes this builder as is; fields never set are still null when read.
      */
     public RequestQueue build() {
-        return PatientVolley.newRequestQueue(PatientVolleyBuilder.this);
+        return PatientVolley.newRequestQueue(this);
     }
 }

@@ -171,7 +171,7 @@ public class ImageInfo extends BaseInfo {
      * BaseInfo does not override toString, so this prints Object's class name and hash code, not
      * field values.
      */
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return super.toString();
     }

@@ -183,7 +183,7 @@ public class VideoInfo extends BaseInfo {
      * BaseInfo has no toString override, so this yields Object's class name and hash code rather
      * than field values.
      */
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return super.toString();
     }
