@@ -71,10 +71,8 @@ public class Util {
 	public static long getSystemAvailableSpace() {
 		File root = Environment.getRootDirectory();
 		StatFs sf = new StatFs(root.getPath());
-		long blockSize;
-		long avaiKBytes;
-		blockSize = sf.getBlockSize();
-		avaiKBytes = sf.getAvailableBlocks() * blockSize / 1024;
+		long blockSize = sf.getBlockSize();
+		long avaiKBytes = sf.getAvailableBlocks() * blockSize / 1024;
 
 		return avaiKBytes;
 	}
@@ -216,8 +214,7 @@ public class Util {
 	public static List<ActivityManager.RunningTaskInfo> getRunningTaskInfos(int maxNum) {
 		ActivityManager manager = (ActivityManager) sAppContext
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(maxNum);
-		return list;
+		return manager.getRunningTasks(maxNum);
 	}
 
 	public static boolean isScreenOn() {

@@ -9,7 +9,6 @@ import com.android.volley.toolbox.HttpStack;
 import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -56,8 +55,6 @@ public class ExpandBasicNetwork extends BasicNetwork {
                 // affect data.
                 data = bytes.toByteArray();
                 bytes.close();
-            } catch (FileNotFoundException e) {
-                throw new VolleyError(e);
             } catch (IOException e) {
                 throw new VolleyError(e);
             } finally {

@@ -38,9 +38,7 @@ public class AdapterHelper<T extends IStyle> {
             Constructor<? extends IData<T>> constructor;
             try {
                 constructor = clazz.getConstructor(Context.class);
-                @SuppressWarnings("unchecked")
-                IData<T> iData = (IData<T>) constructor.newInstance(context);
-                convertView = (View) iData;
+                convertView = (View) constructor.newInstance(context);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
