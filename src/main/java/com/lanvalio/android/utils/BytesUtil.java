@@ -6,9 +6,9 @@ public class BytesUtil {
 	 * Big-endian: the most significant byte comes first, e.g. 0x0102 gives {0x01, 0x02}.
 	 */
 	public static byte[] shortToBytes(short value) {
-		byte[] results = new byte[Short.SIZE / 8];
+		byte[] results = new byte[Short.SIZE / Byte.SIZE];
 		
-		for (int i = 0; i < Short.SIZE / 8; i++) {
+		for (int i = 0; i < Short.SIZE / Byte.SIZE; i++) {
 			results[i] = (byte) (value >> (Short.SIZE - Byte.SIZE - Byte.SIZE * i));
 		}
 		
@@ -19,9 +19,9 @@ public class BytesUtil {
 	 * Big-endian, e.g. 0x01020304 gives {1, 2, 3, 4}.
 	 */
 	public static byte[] intToBytes(int value) {
-		byte[] results = new byte[Integer.SIZE / 8];
+		byte[] results = new byte[Integer.SIZE / Byte.SIZE];
 		
-		for (int i = 0; i < Integer.SIZE / 8; i++) {
+		for (int i = 0; i < Integer.SIZE / Byte.SIZE; i++) {
 			results[i] = (byte) (value >> (Integer.SIZE - Byte.SIZE - Byte.SIZE * i));
 		}
 		
@@ -29,9 +29,9 @@ public class BytesUtil {
 	}
 	
 	public static byte[] longToBytes(long value) {
-		byte[] results = new byte[Long.SIZE / 8];
+		byte[] results = new byte[Long.SIZE / Byte.SIZE];
 		
-		for (int i = 0; i < Long.SIZE / 8; i++) {
+		for (int i = 0; i < Long.SIZE / Byte.SIZE; i++) {
 			results[i] = (byte) (value >> (Long.SIZE - Byte.SIZE - Byte.SIZE * i));
 		}
 		
@@ -47,11 +47,11 @@ public class BytesUtil {
 		}
 		
 		int length = values.length;
-		byte[] results = new byte[length * (Integer.SIZE / 8)];
+		byte[] results = new byte[length * (Integer.SIZE / Byte.SIZE)];
 		
 		for (int i = 0; i < length; i++) {
-			for (int j = 0; j < Integer.SIZE / 8; j++) {
-				results[i * (Integer.SIZE / 8) + j] = (byte) (values[i] >> (Integer.SIZE - Byte.SIZE - Byte.SIZE * j));
+			for (int j = 0; j < Integer.SIZE / Byte.SIZE; j++) {
+				results[i * (Integer.SIZE / Byte.SIZE) + j] = (byte) (values[i] >> (Integer.SIZE - Byte.SIZE - Byte.SIZE * j));
 			}
 		}
 		
@@ -67,18 +67,18 @@ public class BytesUtil {
 		
 		// Only whole ints are decoded; a length that is not a multiple of 4 returns null rather
 		// than dropping the tail.
-		if (length % (Integer.SIZE / 8) != 0) {
+		if (length % (Integer.SIZE / Byte.SIZE) != 0) {
 			return null;
 		}
 		
-		int intLen = length / (Integer.SIZE / 8);
+		int intLen = length / (Integer.SIZE / Byte.SIZE);
 		
 		int[] results = new int[intLen];
 		for (int i = 0; i < intLen; i++) {
-			for (int j = 0; j < Integer.SIZE / 8; j++) {
+			for (int j = 0; j < Integer.SIZE / Byte.SIZE; j++) {
 				// Masking with 0xFF stops a negative byte from sign-extending, so byte -1 adds
 				// 0xFF instead of -1.
-				results[i] += ((values[i * (Integer.SIZE / 8) + j] & 0xFF) << (Integer.SIZE - Byte.SIZE - Byte.SIZE * j));
+				results[i] += ((values[i * (Integer.SIZE / Byte.SIZE) + j] & 0xFF) << (Integer.SIZE - Byte.SIZE - Byte.SIZE * j));
 			}
 		}
 		
@@ -91,11 +91,11 @@ public class BytesUtil {
 		}
 		
 		int length = values.length;
-		byte[] results = new byte[length * (Short.SIZE / 8)];
+		byte[] results = new byte[length * (Short.SIZE / Byte.SIZE)];
 		
 		for (int i = 0; i < length; i++) {
-			for (int j = 0; j < Short.SIZE / 8; j++) {
-				results[i * (Short.SIZE / 8) + j] = (byte) (values[i] >> (Short.SIZE - Byte.SIZE - Byte.SIZE * j));
+			for (int j = 0; j < Short.SIZE / Byte.SIZE; j++) {
+				results[i * (Short.SIZE / Byte.SIZE) + j] = (byte) (values[i] >> (Short.SIZE - Byte.SIZE - Byte.SIZE * j));
 			}
 		}
 		
@@ -109,18 +109,18 @@ public class BytesUtil {
 		
 		int length = values.length;
 		
-		if (length % (Short.SIZE / 8) != 0) {
+		if (length % (Short.SIZE / Byte.SIZE) != 0) {
 			return null;
 		}
 		
-		int intLen = length / (Short.SIZE / 8);
+		int intLen = length / (Short.SIZE / Byte.SIZE);
 		
 		short[] results = new short[intLen];
 		for (int i = 0; i < intLen; i++) {
-			for (int j = 0; j < Short.SIZE / 8; j++) {
+			for (int j = 0; j < Short.SIZE / Byte.SIZE; j++) {
 				// The compound += narrows back to short, so {0xFF, 0xFE} gives 0xFFFE, which is
 				// stored as -2.
-				results[i] += ((values[i * (Short.SIZE / 8) + j] & 0xFF) << (Short.SIZE - Byte.SIZE - Byte.SIZE * j));
+				results[i] += ((values[i * (Short.SIZE / Byte.SIZE) + j] & 0xFF) << (Short.SIZE - Byte.SIZE - Byte.SIZE * j));
 			}
 		}
 		
